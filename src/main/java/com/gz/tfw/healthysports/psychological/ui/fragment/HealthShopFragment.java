@@ -41,6 +41,8 @@ public class HealthShopFragment extends BaseFragment implements OnChartValueSele
     @BindView(R.id.rlv_ai_sport)
     RecyclerView aiSportRlv;
     private HealthAISportAdapter aiSportApapter;
+    private String mParam1;
+    private String mParam2;
 
     /**
      * Parallel to partiesData: entry i labels slice i. Both arrays must hold at least as many

@@ -208,7 +208,7 @@ public class PsyFmMusicFragment extends BaseFragment {
 
     private boolean isReceived;
 
-    private int mPage = 0;
+    private int mPage = 1;
     /**
      * The first non-empty page creates the adapter and its listeners, and later pages are
      * appended. An empty page shows the empty state and leaves mPage as it is.

@@ -1,0 +1,18 @@
+package com.gz.tfw.healthysports.psychological.bean.psy;
+
+/**
+ * One home shortcut: icon and name.
+ */
+public class BreedToolBean {
+
+    private int img;
+    private String name;
+
+    public int getImg() { return img; }
+
+    public void setImg(int img) { this.img = img; }
+
+    public String getName() { return name; }
+
+    public void setName(String name) { this.name = name; }
+}

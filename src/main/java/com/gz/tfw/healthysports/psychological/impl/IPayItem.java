@@ -1,0 +1,8 @@
+package com.gz.tfw.healthysports.psychological.impl;
+
+/**
+ * Called when a row's play button is tapped.
+ */
+public interface IPayItem {
+    void payItem(int pos);
+}

@@ -1,0 +1,9 @@
+// MPAndroidChart stand-in written for this app.
+package com.github.mikephil.charting.data;
+
+public class Entry {
+    private final float y;
+
+    public Entry(float y) { this.y = y; }
+    public float getY() { return y; }
+}

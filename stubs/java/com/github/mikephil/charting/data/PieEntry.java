@@ -1,0 +1,9 @@
+// MPAndroidChart stand-in written for this app.
+package com.github.mikephil.charting.data;
+
+public class PieEntry extends Entry {
+    private final String label;
+
+    public PieEntry(float value, String label) { super(value); this.label = label; }
+    public String getLabel() { return label; }
+}
