@@ -5,7 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
-import android.widget.TextView;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,15 +75,32 @@ public class FmTabTest extends AppTestBase {
         row(music, 1).findViewById(R.id.btn_play).performClick();
         waitUntil(() -> BaseApplication.mSleepMusicService.isPlaying());
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("暂停", ((TextView) row(music, 1).findViewById(R.id.btn_play)).getText());
-        assertEquals("00:01/02:00", ((TextView) row(music, 1).findViewById(R.id.tv_music_time)).getText());
+        assertEquals("暂停", text(row(music, 1), R.id.btn_play));
+        assertEquals("00:01/02:00", text(row(music, 1), R.id.tv_music_time));
 
         row(music, 1).findViewById(R.id.btn_play).performClick();
         assertFalse(BaseApplication.mSleepMusicService.isPlaying());
-        assertEquals("播放", ((TextView) row(music, 1).findViewById(R.id.btn_play)).getText());
+        assertEquals("播放", text(row(music, 1), R.id.btn_play));
 
         row(music, 2).performClick();
         PlayerList item = (PlayerList) next(activity, SleepModitationActivity.class).getSerializableExtra("params");
         assertEquals(1103, item.getId());
+    }
+
+    @Test
+    public void unreachableBackendShowsErrorWhoseRetryLoads() {
+        System.setProperty("xhttp.base", "http://127.0.0.1:9");
+        activity = start(MainActivity.class, null);
+        activity.switchMainFragment(R.id.radio_meditation);
+        waitUntil(() -> activity.findViewById(R.id.viewPager) != null);
+        ViewGroup frame = (ViewGroup) activity.findViewById(R.id.viewPager).getParent();
+        View error = frame.getChildAt(2);
+        waitUntil(() -> error.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, frame.getChildAt(0).getVisibility());
+
+        System.setProperty("xhttp.base", server.base());
+        error.performClick();
+        waitUntil(() -> frame.getChildAt(0).getVisibility() == View.VISIBLE && rows() != null);
+        assertEquals(View.GONE, error.getVisibility());
     }
 }

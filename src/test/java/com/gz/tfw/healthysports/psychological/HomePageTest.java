@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,8 +45,7 @@ public class HomePageTest extends AppTestBase {
             row(grid, i).performClick();
             if (screens[i] != null) {
                 Activity screen = start(screens[i].asSubclass(Activity.class), next(activity, screens[i]));
-                CharSequence name = ((TextView) row(grid, i).findViewById(R.id.tv_tool_name)).getText();
-                assertEquals(name, ((TextView) screen.findViewById(R.id.tv_bar_title)).getText());
+                assertEquals(text(row(grid, i), R.id.tv_tool_name), text(screen, R.id.tv_bar_title));
             }
         }
         RadioButton fm = activity.findViewById(R.id.radio_meditation);
@@ -58,7 +56,7 @@ public class HomePageTest extends AppTestBase {
         next(activity, MeditationRelaxActivity.class);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.tv_more2).performClick();
-        assertTrue(fm.isChecked());
+        waitUntil(fm::isChecked);
     }
 
     @Test
@@ -70,8 +68,8 @@ public class HomePageTest extends AppTestBase {
         row(music, 1).performClick();
         MeditationMusicActivity player = start(MeditationMusicActivity.class, next(activity, MeditationMusicActivity.class));
         waitUntil(service::isPlaying);
-        assertEquals("心理健康冥想——专注呼吸", ((TextView) player.findViewById(R.id.tv_bar_title)).getText());
-        assertEquals("专注呼吸", ((TextView) player.findViewById(R.id.tv_player_name)).getText());
+        assertEquals("心理健康冥想——专注呼吸", text(player, R.id.tv_bar_title));
+        assertEquals("专注呼吸", text(player, R.id.tv_player_name));
         player.findViewById(R.id.btn_player_play).performClick();
         assertFalse(service.isPlaying());
         player.findViewById(R.id.btn_player_play).performClick();
@@ -80,7 +78,7 @@ public class HomePageTest extends AppTestBase {
         RecyclerView video = activity.findViewById(R.id.rlv_meditation_video);
         row(video, 2).performClick();
         SleepModitationActivity videoPlayer = start(SleepModitationActivity.class, next(activity, SleepModitationActivity.class));
-        assertEquals("雨夜放松", ((TextView) videoPlayer.findViewById(R.id.tv_player_name)).getText());
+        assertEquals("雨夜放松", text(videoPlayer, R.id.tv_player_name));
         waitUntil(service::isPlaying);
         List<Intent> sent = Shadows.shadowOf(activity.getApplication()).getBroadcastIntents();
         sent.removeIf(intent -> !SleepMusicService.ACTION_NAME.equals(intent.getAction()));

@@ -66,6 +66,8 @@ public class PsychologicalTestingActivity extends BaseTitleActivity {
         for (int i = 0; i < questions.size(); i++) {
             fragments.add(new PsyTestQuestionFragment(questions.get(i), i, questions.size()));
         }
+        // every page stays, so going back restores no answer that would call nextPage again
+        questionVp.setOffscreenPageLimit(questions.size());
         questionVp.setAdapter(new MyFragmentPagerAdapter(getSupportFragmentManager(), fragments, new String[questions.size()]));
     }
 
