@@ -25,7 +25,7 @@ public class AppLauncher extends AppTestBase {
     @Test
     public void launch() throws Exception {
         String name = System.getProperty("activity", "MainActivity");
-        Class<?> cls = Class.forName(name.contains(".") ? name : getClass().getPackage().getName() + "." + name);
+        Class<?> cls = Class.forName(getClass().getPackage().getName() + "." + name);
         Activity activity = start(cls.asSubclass(Activity.class), null);
         long end = System.currentTimeMillis() + 3000;
         waitUntil(() -> System.currentTimeMillis() > end);

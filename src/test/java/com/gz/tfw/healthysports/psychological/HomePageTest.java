@@ -26,6 +26,7 @@ import com.gz.tfw.healthysports.psychological.ui.activity.psy.PsychologicalTestA
 import com.youth.banner.Banner;
 
 import org.junit.Test;
+import java.time.Duration;
 import java.util.List;
 import org.robolectric.Shadows;
 
@@ -80,8 +81,15 @@ public class HomePageTest extends AppTestBase {
         SleepModitationActivity videoPlayer = start(SleepModitationActivity.class, next(activity, SleepModitationActivity.class));
         assertEquals("雨夜放松", text(videoPlayer, R.id.tv_player_name));
         waitUntil(service::isPlaying);
+        assertEquals(9203, playingId(activity));
+        // at the end of the two-minute track the next one of the list plays
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121));
+        assertEquals(9204, playingId(activity));
+    }
+
+    private static int playingId(MainActivity activity) {
         List<Intent> sent = Shadows.shadowOf(activity.getApplication()).getBroadcastIntents();
         sent.removeIf(intent -> !SleepMusicService.ACTION_NAME.equals(intent.getAction()));
-        assertEquals(9203, sent.get(sent.size() - 1).getIntExtra("id", 0));
+        return sent.get(sent.size() - 1).getIntExtra("id", 0);
     }
 }
