@@ -3,6 +3,7 @@ package com.gz.tfw.healthysports.psychological;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.widget.EditText;
@@ -61,8 +62,8 @@ public class AccountTest extends AppTestBase {
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
 
         row(list, 1).performClick();
-        assertEquals(10, org.robolectric.Shadows.shadowOf(activity).getResultCode());
-        AddressListData picked = (AddressListData) org.robolectric.Shadows.shadowOf(activity).getResultIntent().getSerializableExtra("param");
+        assertEquals(10, shadowOf(activity).getResultCode());
+        AddressListData picked = (AddressListData) shadowOf(activity).getResultIntent().getSerializableExtra("param");
         assertEquals("王五", picked.getName());
     }
 
