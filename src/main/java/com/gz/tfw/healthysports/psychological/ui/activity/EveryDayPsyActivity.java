@@ -1,22 +1,11 @@
 package com.gz.tfw.healthysports.psychological.ui.activity;
 
-import com.gz.tfw.healthysports.psychological.R;
 import com.gz.tfw.healthysports.psychological.ui.activity.health.BaseTitleActivity;
 
 /**
  * The "每天心理" shortcut's screen: its title bar.
  */
 public class EveryDayPsyActivity extends BaseTitleActivity {
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.activity_base_title;
-    }
-
-    @Override
-    public void initView() {
-
-    }
 
     @Override
     public void initData() {

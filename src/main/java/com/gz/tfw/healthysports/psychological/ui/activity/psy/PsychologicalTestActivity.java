@@ -10,16 +10,6 @@ import com.gz.tfw.healthysports.psychological.ui.fragment.psy.PsychologicalTestF
 public class PsychologicalTestActivity extends BaseTitleActivity {
 
     @Override
-    public int getLayoutId() {
-        return R.layout.activity_base_title;
-    }
-
-    @Override
-    public void initView() {
-
-    }
-
-    @Override
     public void initData() {
         titleTv.setText("心理测试");
         getSupportFragmentManager().beginTransaction()
