@@ -59,13 +59,19 @@ public class ContentScreensTest extends AppTestBase {
         assertEquals("nothing selected", lastLog());
     }
 
-    private static XRecyclerViewAdapter<PsyPaperItem> articles(PsychologicalPaperActivity activity) {
+    /** The article list of the category page shown, null before one shows. */
+    private static RecyclerView articleList(PsychologicalPaperActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f.isVisible()) {
-                return (XRecyclerViewAdapter<PsyPaperItem>) ((RecyclerView) f.getView().findViewById(R.id.rlv_psy_paper)).getAdapter();
+                return f.getView().findViewById(R.id.rlv_psy_paper);
             }
         }
         return null;
+    }
+
+    private static XRecyclerViewAdapter<PsyPaperItem> articles(PsychologicalPaperActivity activity) {
+        RecyclerView list = articleList(activity);
+        return list == null ? null : (XRecyclerViewAdapter<PsyPaperItem>) list.getAdapter();
     }
 
     @Test
@@ -79,8 +85,7 @@ public class ContentScreensTest extends AppTestBase {
 
         activity.findViewById(R.id.rb_parentchild).performClick();
         waitUntil(() -> articles(activity) != null && articles(activity).getItem(0).getId() == 601);
-        Fragment shown = activity.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).findFirst().get();
-        RecyclerView list = shown.getView().findViewById(R.id.rlv_psy_paper);
+        RecyclerView list = articleList(activity);
         row(list, 0).performClick();
         String page = next(activity, PsyPaperViewActivity.class).getStringExtra("params");
         row(list, 1).performClick();

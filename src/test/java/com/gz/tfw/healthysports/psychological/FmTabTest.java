@@ -3,6 +3,7 @@ package com.gz.tfw.healthysports.psychological;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
@@ -18,7 +19,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.youth.xframe.adapter.XRecyclerViewAdapter;
 
 import org.junit.Test;
-import org.robolectric.Shadows;
 
 import java.time.Duration;
 
@@ -74,7 +74,7 @@ public class FmTabTest extends AppTestBase {
         RecyclerView music = list(R.id.rlv_meditation_music);
         row(music, 1).findViewById(R.id.btn_play).performClick();
         waitUntil(() -> BaseApplication.mSleepMusicService.isPlaying());
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("暂停", text(row(music, 1), R.id.btn_play));
         assertEquals("00:01/02:00", text(row(music, 1), R.id.tv_music_time));
 

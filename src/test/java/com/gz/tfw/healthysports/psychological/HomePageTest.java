@@ -3,6 +3,7 @@ package com.gz.tfw.healthysports.psychological;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -26,9 +27,9 @@ import com.gz.tfw.healthysports.psychological.ui.activity.psy.PsychologicalTestA
 import com.youth.banner.Banner;
 
 import org.junit.Test;
+
 import java.time.Duration;
 import java.util.List;
-import org.robolectric.Shadows;
 
 public class HomePageTest extends AppTestBase {
 
@@ -55,7 +56,7 @@ public class HomePageTest extends AppTestBase {
         activity.switchMainFragment(R.id.radio_home);
         activity.findViewById(R.id.tv_more1).performClick();
         next(activity, MeditationRelaxActivity.class);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.tv_more2).performClick();
         waitUntil(fm::isChecked);
     }
@@ -83,12 +84,12 @@ public class HomePageTest extends AppTestBase {
         waitUntil(service::isPlaying);
         assertEquals(9203, playingId(activity));
         // at the end of the two-minute track the next one of the list plays
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121));
         assertEquals(9204, playingId(activity));
     }
 
     private static int playingId(MainActivity activity) {
-        List<Intent> sent = Shadows.shadowOf(activity.getApplication()).getBroadcastIntents();
+        List<Intent> sent = shadowOf(activity.getApplication()).getBroadcastIntents();
         sent.removeIf(intent -> !SleepMusicService.ACTION_NAME.equals(intent.getAction()));
         return sent.get(sent.size() - 1).getIntExtra("id", 0);
     }
