@@ -21,7 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -43,6 +46,17 @@ public abstract class AppTestBase {
         System.setProperty("xhttp.base", server.base());
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(120000, 0));
         Robolectric.setupService(SleepMusicService.class);
+    }
+
+    /** A backend whose every answer is an empty body, which parses to null. */
+    public static String emptyBackend() throws IOException {
+        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        empty.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        empty.start();
+        return "http://127.0.0.1:" + empty.getAddress().getPort();
     }
 
     /** Runs the main looper until the condition holds, while the HTTP threads answer. */

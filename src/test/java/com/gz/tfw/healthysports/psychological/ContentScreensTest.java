@@ -1,6 +1,7 @@
 package com.gz.tfw.healthysports.psychological;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -24,8 +26,13 @@ import com.gz.tfw.healthysports.psychological.ui.activity.SleepModitationActivit
 import com.youth.xframe.adapter.XRecyclerViewAdapter;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
 
 public class ContentScreensTest extends AppTestBase {
 
@@ -102,6 +109,24 @@ public class ContentScreensTest extends AppTestBase {
 
         start(PsyPaperViewActivity.class, null);
         assertEquals("传入参数有误！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void articlesShowEmptyOnAnEmptyAnswerAndComeBackWhenRecreated() throws IOException {
+        System.setProperty("xhttp.base", emptyBackend());
+        PsychologicalPaperActivity empty = start(PsychologicalPaperActivity.class, null);
+        waitUntil(() -> ((ViewGroup) articleList(empty).getParent()).getChildAt(1).getVisibility() == View.VISIBLE);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        System.setProperty("xhttp.base", server.base());
+        ActivityController<PsychologicalPaperActivity> controller = Robolectric.buildActivity(PsychologicalPaperActivity.class).create().start().resume();
+        PsychologicalPaperActivity again = controller.recreate().get();
+        waitUntil(() -> again.getSupportFragmentManager().getFragments().stream()
+                .allMatch(f -> ((RecyclerView) f.getView().findViewById(R.id.rlv_psy_paper)).getAdapter() != null));
+        for (Fragment f : again.getSupportFragmentManager().getFragments()) {
+            RecyclerView list = f.getView().findViewById(R.id.rlv_psy_paper);
+            assertEquals(201, ((PsyPaperItem) ((XRecyclerViewAdapter<?>) list.getAdapter()).getItem(0)).getId());
+        }
     }
 
     @Test

@@ -27,7 +27,9 @@ import com.gz.tfw.healthysports.psychological.ui.activity.psy.PsychologicalTestA
 import com.youth.banner.Banner;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 
@@ -86,6 +88,14 @@ public class HomePageTest extends AppTestBase {
         // at the end of the two-minute track the next one of the list plays
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121));
         assertEquals(9204, playingId(activity));
+    }
+
+    @Test
+    public void emptyAnswersLeaveTheHomePageUp() throws IOException {
+        System.setProperty("xhttp.base", emptyBackend());
+        MainActivity activity = start(MainActivity.class, null);
+        waitUntil(() -> ShadowLog.getLogsForTag("SleepMusicService").stream().anyMatch(log -> log.msg.equals("onSuccess=null")));
+        assertEquals(4, ((RecyclerView) activity.findViewById(R.id.rlv_meditation_music)).getAdapter().getItemCount());
     }
 
     private static int playingId(MainActivity activity) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -14,6 +15,8 @@ import com.gz.tfw.healthysports.psychological.ui.activity.psy.PsychologicalTestA
 import com.gz.tfw.healthysports.psychological.ui.activity.psy.PsychologicalTestingActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,6 +41,17 @@ public class PsyTestsTest extends AppTestBase {
         row(papers, 0).performClick();
         assertEquals("还未登录，无法记录测试数据，请先登录吧！", ShadowToast.getTextOfLatestToast());
         next(list, WechatLoginActivity.class);
+    }
+
+    @Test
+    public void listComesBackWhenTheScreenIsRecreated() {
+        ActivityController<PsychologicalTestActivity> controller = Robolectric.buildActivity(PsychologicalTestActivity.class).create().start().resume();
+        PsychologicalTestActivity again = controller.recreate().get();
+        waitUntil(() -> again.getSupportFragmentManager().getFragments().stream()
+                .allMatch(f -> ((RecyclerView) f.getView().findViewById(R.id.rlv_psy)).getAdapter() != null));
+        for (Fragment f : again.getSupportFragmentManager().getFragments()) {
+            assertEquals(11, ((RecyclerView) f.getView().findViewById(R.id.rlv_psy)).getAdapter().getItemCount());
+        }
     }
 
     private PsychologicalTestingActivity testing;

@@ -1,11 +1,12 @@
 package com.gz.tfw.healthysports.psychological.bean.meditation;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * An audio category; child holds its sub-categories.
  */
-public class MeditationMusicData {
+public class MeditationMusicData implements Serializable {
 
     private int id;
     private String name;

@@ -45,11 +45,12 @@ public class PsyPaperViewActivity extends BaseTitleActivity {
         if (!NetworkUtils.isNetworkAvailable(this)) {
             ToastUtils.show(this, "没有网络");
             this.finish();
+            return;
         }
         String par = getIntent().getStringExtra("params");
         Log.i(TAG, "par=" + par);
         if (par != null) {
-            if (par.endsWith("jpg") || par.endsWith("jpg")) {
+            if (par.endsWith("jpg") || par.endsWith("png")) {
                 imgSv.setVisibility(View.VISIBLE);
                 essayBwv.setVisibility(View.GONE);
                 showWebViewImg(par);

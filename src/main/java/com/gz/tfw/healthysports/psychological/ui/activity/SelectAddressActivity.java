@@ -166,6 +166,7 @@ public class SelectAddressActivity extends BaseTitleActivity {
             public void onFailed(String msg) {
                 Log.i(TAG, "result error=" + msg);
                 XLoadingDialog.with(SelectAddressActivity.this).dismiss();
+                showTips("删除失败！");
             }
         });
     }

@@ -105,12 +105,12 @@ public class HomePageFragment extends BaseFragment {
     private void obtainBannerData() {
         Map<String, Object> params = new HashMap<>();
         params.put("type", 3);
-        // Type 3 selects the banner list. On failure, or on a null result, the banner is never
-        // populated and stays empty.
+        // Type 3 selects the banner list. On failure, on a null result, or once the fragment has
+        // left its activity, the banner is never populated and stays empty.
         XHttp.obtain().get("https://app-api.example/sleep/banner_list", params, new HttpCallBack<BannerData>() {
             @Override
             public void onSuccess(BannerData data) {
-                if (data != null) {
+                if (data != null && getActivity() != null) {
                     showBanner(data);
                 }
             }
@@ -160,7 +160,7 @@ public class HomePageFragment extends BaseFragment {
         XHttp.obtain().get("https://app-api.example/meditation/audio_list", params, new HttpCallBack<PlayerBean>() {
             @Override
             public void onSuccess(PlayerBean data) {
-                Log.e("SleepMusicService", "onSuccess=" + data.toString());
+                Log.e("SleepMusicService", "onSuccess=" + data);
             }
 
             @Override

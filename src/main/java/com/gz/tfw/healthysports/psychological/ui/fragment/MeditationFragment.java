@@ -75,6 +75,9 @@ public class MeditationFragment extends BaseFragment {
         XHttp.obtain().get("https://app-api.example/psychologist/audio_category", null, new HttpCallBack<MeditationMusicBean>() {
             @Override
             public void onSuccess(MeditationMusicBean data) {
+                if (getActivity() == null) {
+                    return;
+                }
                 XLoadingDialog.with(getActivity()).dismiss();
                 Log.e("BaseFragment", "onSuccess=" + data);
                 // Content is shown only for a non-null, non-empty category list. Anything else
@@ -92,6 +95,9 @@ public class MeditationFragment extends BaseFragment {
 
             @Override
             public void onFailed(String errorMsg) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Log.e("BaseFragment", "onFailed=" + errorMsg);
                 XLoadingDialog.with(getActivity()).dismiss();
                 // 显示错误界面
@@ -112,7 +118,7 @@ public class MeditationFragment extends BaseFragment {
             fragments.add(new PsyFmMusicFragment(dataBean.getChild()));
             titles.add(dataBean.getName());
         }
-        viewPager.setAdapter(new MyFragmentPagerAdapter(getFragmentManager(), fragments,
+        viewPager.setAdapter(new MyFragmentPagerAdapter(getChildFragmentManager(), fragments,
                 titles.toArray(new String[]{})));
         // setupWithViewPager rebuilds the tabs from the adapter's titles, replacing those added in
         // the loop above.

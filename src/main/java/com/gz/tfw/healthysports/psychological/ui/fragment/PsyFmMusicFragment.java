@@ -33,6 +33,7 @@ import com.youth.xframe.utils.http.XHttp;
 import com.youth.xframe.widget.XLoadingDialog;
 import com.youth.xframe.widget.loadingview.XLoadingView;
 
+import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -68,8 +69,14 @@ public class PsyFmMusicFragment extends BaseFragment {
     private MeditationMusicData mMeditationMusicData;
     List<MeditationMusicData> mMeditations;
 
+    public PsyFmMusicFragment() {
+    }
+
     public PsyFmMusicFragment(List<MeditationMusicData> meditationMusicDatas){
         this.mMeditations = meditationMusicDatas;
+        Bundle args = new Bundle();
+        args.putSerializable("data", (Serializable) meditationMusicDatas);
+        setArguments(args);
     }
 
     @Override
@@ -94,6 +101,7 @@ public class PsyFmMusicFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mMeditations = (List<MeditationMusicData>) getArguments().getSerializable("data");
         // Registered on the activity here and unregistered in onDestroy, so the receiver outlives
         // any recreation of the view.
         initFilter();
@@ -111,8 +119,8 @@ public class PsyFmMusicFragment extends BaseFragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             // isReceived follows setUserVisibleHint, so a page that is not visible leaves its list
-            // untouched.
-            if(!isReceived){
+            // untouched, as does a page whose first rows have not arrived.
+            if(!isReceived || musicAdapter == null){
                 return;
             }
             String action = intent.getAction();
@@ -145,7 +153,10 @@ public class PsyFmMusicFragment extends BaseFragment {
                     // comes with the broadcast.
                     int allDuration = BaseApplication.mSleepMusicService.getPlayAllDuration();
                     // This writes to the row at currentPos, which was last set by ACTION_NAME or
-                    // by a tap.
+                    // by a tap, while that row is in the list.
+                    if (currentPos >= musicAdapter.getDataLists().size()) {
+                        break;
+                    }
                     PlayerList playerList = musicAdapter.getItem(currentPos);
                     playerList.setCurrentDuration(currentDuration);
                     playerList.setAllDuration(allDuration);
@@ -184,15 +195,21 @@ public class PsyFmMusicFragment extends BaseFragment {
                 new HttpCallBack<PsyFmBean>() {
                     @Override
                     public void onSuccess(PsyFmBean psyFmBean) {
-                        Log.e(TAG, "onSuccess=" + psyFmBean.toString());
+                        if (getActivity() == null) {
+                            return;
+                        }
+                        Log.e(TAG, "onSuccess=" + psyFmBean);
                         // The dialog is dismissed on both success and failure, so it never stays
                         // up after a response.
                         XLoadingDialog.with(getActivity()).dismiss();
-                        showMeditationCourseMusic(psyFmBean.getData());
+                        showMeditationCourseMusic(psyFmBean == null ? null : psyFmBean.getData());
                     }
 
                     @Override
                     public void onFailed(String error) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         XLoadingDialog.with(getActivity()).dismiss();
                         ToastUtils.show(getActivity(), error);
                     }
@@ -308,7 +325,7 @@ public class PsyFmMusicFragment extends BaseFragment {
 
 
         // titleAdapter is null only on the first initData. Later view creations refill the
-        // existing adapter.
+        // existing adapter and give both adapters to the new lists.
         if(titleAdapter == null){
 
             titleAdapter = new MeditationTitleAdapter(getActivity(), meditationTitleRlv, mMeditations);
@@ -326,6 +343,8 @@ public class PsyFmMusicFragment extends BaseFragment {
         }else {
             titleAdapter.removeAll();
             titleAdapter.addAll(mMeditations);
+            meditationTitleRlv.setAdapter(titleAdapter);
+            meditationMusicRlv.setAdapter(musicAdapter);
         }
 
 
@@ -341,9 +360,10 @@ public class PsyFmMusicFragment extends BaseFragment {
                 mMeditationMusicData = titleAdapter.getItem(position);
 
 
-                // A new category restarts at page 1 and clears the rows, so the next addAll fills
-                // an empty list.
+                // A new category restarts at page 1 at its first row and clears the rows, so the
+                // next addAll fills an empty list.
                 mPage = 1;
+                currentPos = 0;
                 if (musicAdapter != null) {
                     musicAdapter.removeAll();
                 }

@@ -24,8 +24,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Paged article list for the category id passed to the constructor, 10 per page, starting at page
- * 1.
+ * Paged article list for the category id passed to the constructor and kept in the arguments, 10
+ * per page, starting at page 1.
  */
 public class PsychologicalPaperFragment extends BaseFragment {
 
@@ -33,8 +33,14 @@ public class PsychologicalPaperFragment extends BaseFragment {
     private int mId;
     private int mPage = 1;
 
+    public PsychologicalPaperFragment() {
+    }
+
     public PsychologicalPaperFragment(int id) {
         this.mId = id;
+        Bundle args = new Bundle();
+        args.putInt("id", id);
+        setArguments(args);
     }
 
     @BindView(R.id.rlv_psy_paper)
@@ -51,7 +57,7 @@ public class PsychologicalPaperFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        mId = getArguments().getInt("id");
     }
 
     @Override
@@ -87,13 +93,19 @@ public class PsychologicalPaperFragment extends BaseFragment {
         XHttp.obtain().get("https://api.example/psychologist/article_list", params, new HttpCallBack<PsyPaperRoot>() {
             @Override
             public void onSuccess(PsyPaperRoot psyPaperRoot) {
-                Log.e(TAG, "onSuccess=" + psyPaperRoot.toString());
+                if (getActivity() == null) {
+                    return;
+                }
+                Log.e(TAG, "onSuccess=" + psyPaperRoot);
                 XLoadingDialog.with(getActivity()).dismiss();
                 showPaperData(psyPaperRoot);
             }
 
             @Override
             public void onFailed(String error) {
+                if (getActivity() == null) {
+                    return;
+                }
                 XLoadingDialog.with(getActivity()).dismiss();
                 ToastUtils.show(getActivity(), error);
             }

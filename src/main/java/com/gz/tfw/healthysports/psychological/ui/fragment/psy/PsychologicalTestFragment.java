@@ -48,16 +48,24 @@ public class PsychologicalTestFragment extends BaseFragment {
      */
     private int mCid;
 
+    public PsychologicalTestFragment() {
+    }
+
     /**
-     * cid is sent as cate_id on every request.
+     * cid is sent as cate_id on every request. It is kept in the arguments, so a fragment that the
+     * system recreates asks for the same category.
      */
     public PsychologicalTestFragment(int cid) {
         mCid = cid;
+        Bundle args = new Bundle();
+        args.putInt("cid", cid);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mCid = getArguments().getInt("cid");
     }
 
     @Override
@@ -80,6 +88,9 @@ public class PsychologicalTestFragment extends BaseFragment {
         xhttp.get("https://service.example/psychologist/evaluation_paper", map, new HttpCallBack<PsychologicalTestRoot>() {
             @Override
             public void onSuccess(PsychologicalTestRoot psychologicalTestRoot) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Log.e("PSY", "onSuccess=" + psychologicalTestRoot);
                 XLoadingDialog.with(getActivity()).dismiss();
                 // A null body or null data only shows a toast. The list and mPage are left as they
@@ -93,6 +104,9 @@ public class PsychologicalTestFragment extends BaseFragment {
 
             @Override
             public void onFailed(String message) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Log.e("PSY", "onFailed=" + message);
                 ToastUtils.show(getActivity(), message);
                 XLoadingDialog.with(getActivity()).dismiss();
