@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gz.tfw.healthysports.psychological.player.SleepMusicService;
@@ -25,7 +26,10 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 import stubserver.StubServer;
 
@@ -48,15 +52,31 @@ public abstract class AppTestBase {
         Robolectric.setupService(SleepMusicService.class);
     }
 
+    static HttpServer empty;
+
     /** A backend whose every answer is an empty body, which parses to null. */
     public static String emptyBackend() throws IOException {
-        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        empty.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, -1);
-            exchange.close();
-        });
-        empty.start();
+        if (empty == null) {
+            empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            empty.createContext("/", exchange -> {
+                exchange.sendResponseHeaders(200, -1);
+                exchange.close();
+            });
+            empty.start();
+        }
         return "http://127.0.0.1:" + empty.getAddress().getPort();
+    }
+
+    /**
+     * Recreates a new cls screen while its first page loads, then returns the list listId of each
+     * of its fragments, once every one has an adapter.
+     */
+    public static List<RecyclerView> listsAfterRecreate(Class<? extends FragmentActivity> cls, int listId) {
+        FragmentActivity again = Robolectric.buildActivity(cls).create().start().resume().recreate().get();
+        Supplier<List<RecyclerView>> lists = () -> again.getSupportFragmentManager().getFragments().stream()
+                .map(f -> (RecyclerView) f.getView().findViewById(listId)).collect(Collectors.toList());
+        waitUntil(() -> lists.get().stream().allMatch(list -> list.getAdapter() != null));
+        return lists.get();
     }
 
     /** Runs the main looper until the condition holds, while the HTTP threads answer. */

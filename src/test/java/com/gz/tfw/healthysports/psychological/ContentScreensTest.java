@@ -26,8 +26,6 @@ import com.gz.tfw.healthysports.psychological.ui.activity.SleepModitationActivit
 import com.youth.xframe.adapter.XRecyclerViewAdapter;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -119,12 +117,7 @@ public class ContentScreensTest extends AppTestBase {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         System.setProperty("xhttp.base", server.base());
-        ActivityController<PsychologicalPaperActivity> controller = Robolectric.buildActivity(PsychologicalPaperActivity.class).create().start().resume();
-        PsychologicalPaperActivity again = controller.recreate().get();
-        waitUntil(() -> again.getSupportFragmentManager().getFragments().stream()
-                .allMatch(f -> ((RecyclerView) f.getView().findViewById(R.id.rlv_psy_paper)).getAdapter() != null));
-        for (Fragment f : again.getSupportFragmentManager().getFragments()) {
-            RecyclerView list = f.getView().findViewById(R.id.rlv_psy_paper);
+        for (RecyclerView list : listsAfterRecreate(PsychologicalPaperActivity.class, R.id.rlv_psy_paper)) {
             assertEquals(201, ((PsyPaperItem) ((XRecyclerViewAdapter<?>) list.getAdapter()).getItem(0)).getId());
         }
     }

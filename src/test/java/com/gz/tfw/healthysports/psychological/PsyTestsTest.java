@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -15,8 +14,6 @@ import com.gz.tfw.healthysports.psychological.ui.activity.psy.PsychologicalTestA
 import com.gz.tfw.healthysports.psychological.ui.activity.psy.PsychologicalTestingActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,12 +42,8 @@ public class PsyTestsTest extends AppTestBase {
 
     @Test
     public void listComesBackWhenTheScreenIsRecreated() {
-        ActivityController<PsychologicalTestActivity> controller = Robolectric.buildActivity(PsychologicalTestActivity.class).create().start().resume();
-        PsychologicalTestActivity again = controller.recreate().get();
-        waitUntil(() -> again.getSupportFragmentManager().getFragments().stream()
-                .allMatch(f -> ((RecyclerView) f.getView().findViewById(R.id.rlv_psy)).getAdapter() != null));
-        for (Fragment f : again.getSupportFragmentManager().getFragments()) {
-            assertEquals(11, ((RecyclerView) f.getView().findViewById(R.id.rlv_psy)).getAdapter().getItemCount());
+        for (RecyclerView list : listsAfterRecreate(PsychologicalTestActivity.class, R.id.rlv_psy)) {
+            assertEquals(11, list.getAdapter().getItemCount());
         }
     }
 
