@@ -24,7 +24,6 @@ import com.youth.xframe.utils.http.HttpCallBack;
 import com.youth.xframe.utils.http.XHttp;
 import com.youth.xframe.widget.XLoadingDialog;
 
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -132,7 +131,7 @@ public class SelectAddressActivity extends BaseTitleActivity {
                 @Override
                 public void onItemClick(View v, int position) {
                     Intent intent = new Intent();
-                    intent.putExtra("param", (Serializable) addressListAdapter.getItem(position));
+                    intent.putExtra("param", addressListAdapter.getItem(position));
                     setResult(10, intent);
                     finish();
                 }

@@ -152,8 +152,7 @@ public class HealthShopFragment extends BaseFragment implements OnChartValueSele
 
     private SpannableString generateCenterSpannableText() {
 
-        SpannableString s = new SpannableString("健康数据");
-        return s;
+        return new SpannableString("健康数据");
     }
 
 

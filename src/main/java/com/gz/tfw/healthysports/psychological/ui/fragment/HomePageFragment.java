@@ -256,7 +256,7 @@ public class HomePageFragment extends BaseFragment {
                 // The whole list goes to the shared service before the player opens, so playback
                 // can move beyond the tapped item. The item itself travels under "params".
                 BaseApplication.mSleepMusicService.setPlayrList(musicBean.getData());
-                PlayerList musicList = (PlayerList) musicAdapter.getItem(position);
+                PlayerList musicList = musicAdapter.getItem(position);
                 Intent intent = new Intent(getActivity(), SleepModitationActivity.class);
                 intent.putExtra("params", musicList);
                 startActivity(intent);
@@ -275,7 +275,7 @@ public class HomePageFragment extends BaseFragment {
             @Override
             public void onItemClick(View view, int position) {
                 BaseApplication.mSleepMusicService.setPlayrList(musicBean.getData());
-                PlayerList musicList = (PlayerList) musicAdapter.getItem(position);
+                PlayerList musicList = musicAdapter.getItem(position);
                 Intent intent = new Intent(getActivity(), MeditationMusicActivity.class);
                 // The title gets a fixed prefix. The track id is passed separately under "id".
                 intent.putExtra("params", "心理健康冥想——" + musicList.getName());

@@ -84,8 +84,7 @@ public class PsychologicalTestFragment extends BaseFragment {
         map.put("page", mPage);
         // 每次请求10个数据
         map.put("pageSize", 10);
-        XHttp xhttp = XHttp.obtain();
-        xhttp.get("https://service.example/psychologist/evaluation_paper", map, new HttpCallBack<PsychologicalTestRoot>() {
+        XHttp.obtain().get("https://service.example/psychologist/evaluation_paper", map, new HttpCallBack<PsychologicalTestRoot>() {
             @Override
             public void onSuccess(PsychologicalTestRoot psychologicalTestRoot) {
                 if (getActivity() == null) {
