@@ -32,7 +32,7 @@ public class PsyPaperViewActivity extends BaseTitleActivity {
     @BindView(R.id.progressBar)
     ProgressBar mProgressBar;
     @BindView(R.id.iv_big)
-    ImageView deviceIV;
+    ImageView bigIv;
     @BindView(R.id.sv_img)
     ScrollView imgSv;
     @BindView(R.id.bwv_essay)
@@ -99,7 +99,7 @@ public class PsyPaperViewActivity extends BaseTitleActivity {
                         mProgressBar.setProgress(100);
                         mProgressBar.setVisibility(View.GONE);
                         Bitmap bitmap = BitmapFactory.decodeFile(resource.getAbsolutePath());
-                        deviceIV.setImageBitmap(bitmap);
+                        bigIv.setImageBitmap(bitmap);
                     }
                 });
 

@@ -28,7 +28,7 @@ public class PsyPaperViewActivity_ViewBinding extends BaseTitleActivity_ViewBind
         this.target = target;
 
         target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field \'mProgressBar\'", ProgressBar.class);
-        target.deviceIV = Utils.findRequiredViewAsType(source, R.id.iv_big, "field \'deviceIV\'", ImageView.class);
+        target.bigIv = Utils.findRequiredViewAsType(source, R.id.iv_big, "field \'bigIv\'", ImageView.class);
         target.imgSv = Utils.findRequiredViewAsType(source, R.id.sv_img, "field \'imgSv\'", ScrollView.class);
         target.essayBwv = Utils.findRequiredViewAsType(source, R.id.bwv_essay, "field \'essayBwv\'", BridgeWebView.class);
     }
@@ -39,7 +39,7 @@ public class PsyPaperViewActivity_ViewBinding extends BaseTitleActivity_ViewBind
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
         target.mProgressBar = null;
-        target.deviceIV = null;
+        target.bigIv = null;
         target.imgSv = null;
         target.essayBwv = null;
 

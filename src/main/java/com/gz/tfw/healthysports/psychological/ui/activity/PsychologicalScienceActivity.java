@@ -56,9 +56,9 @@ public class PsychologicalScienceActivity extends BaseTitleActivity {
             @Override
             public void onItemClick(View v, int position) {
                 PlayerList item = musicAdapter.getItem(position);
-                Intent intent1 = new Intent(PsychologicalScienceActivity.this, SleepModitationActivity.class);
-                intent1.putExtra("params", item);
-                startActivity(intent1);
+                Intent intent = new Intent(PsychologicalScienceActivity.this, SleepModitationActivity.class);
+                intent.putExtra("params", item);
+                startActivity(intent);
                 overridePendingTransition(R.anim.anim_right_in, R.anim.anim_left_out);
             }
         });

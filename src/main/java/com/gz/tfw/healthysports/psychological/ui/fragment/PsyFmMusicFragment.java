@@ -20,7 +20,7 @@ import com.gz.tfw.healthysports.psychological.app.BaseApplication;
 import com.gz.tfw.healthysports.psychological.bean.meditation.MeditationCourseBean;
 import com.gz.tfw.healthysports.psychological.bean.meditation.MeditationMusicData;
 import com.gz.tfw.healthysports.psychological.bean.psy.PsyFmBean;
-import com.gz.tfw.healthysports.psychological.impl.IPayItem;
+import com.gz.tfw.healthysports.psychological.impl.IPlayItem;
 import com.gz.tfw.healthysports.psychological.player.PlayerList;
 import com.gz.tfw.healthysports.psychological.ui.activity.SleepModitationActivity;
 import com.gz.tfw.healthysports.psychological.ui.adapter.meditation.MeditationMusicAdapter;
@@ -246,9 +246,9 @@ public class PsyFmMusicFragment extends BaseFragment {
             musicAdapter = new MeditationMusicAdapter(getActivity(), meditationMusicRlv, meditationCourseBean.getData());
             meditationMusicRlv.setAdapter(musicAdapter);
 
-            musicAdapter.setPlayMusicListener(new IPayItem() {
+            musicAdapter.setPlayMusicListener(new IPlayItem() {
                 @Override
-                public void payItem(int pos) {
+                public void playItem(int pos) {
                     // The playlist is handed to the service only while this page is visible.
                     if(isReceived){
                         BaseApplication.mSleepMusicService.setPlayrList(meditationCourseBean.getData());
@@ -280,9 +280,9 @@ public class PsyFmMusicFragment extends BaseFragment {
 
                     currentPos = position;
                     PlayerList playerList = musicAdapter.getItem(position);
-                    Intent ne = new Intent(getActivity(), SleepModitationActivity.class);
-                    ne.putExtra("params", playerList);
-                    startActivity(ne);
+                    Intent intent = new Intent(getActivity(), SleepModitationActivity.class);
+                    intent.putExtra("params", playerList);
+                    startActivity(intent);
                     getActivity().overridePendingTransition(R.anim.anim_right_in,R.anim.anim_left_out);
                 }
             });

@@ -6,7 +6,7 @@ import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gz.tfw.healthysports.psychological.R;
-import com.gz.tfw.healthysports.psychological.impl.IPayItem;
+import com.gz.tfw.healthysports.psychological.impl.IPlayItem;
 import com.gz.tfw.healthysports.psychological.player.PlayerList;
 import com.youth.xframe.adapter.XRecyclerViewAdapter;
 
@@ -18,13 +18,13 @@ import java.util.Locale;
  */
 public class MeditationMusicAdapter extends XRecyclerViewAdapter<PlayerList> {
 
-    private IPayItem mPlayMusicListener;
+    private IPlayItem mPlayMusicListener;
 
     public MeditationMusicAdapter(Context context, RecyclerView recyclerView, List<PlayerList> dataLists) {
         super(recyclerView, dataLists, R.layout.item_fm_music);
     }
 
-    public void setPlayMusicListener(IPayItem listener) {
+    public void setPlayMusicListener(IPlayItem listener) {
         mPlayMusicListener = listener;
     }
 
@@ -37,7 +37,7 @@ public class MeditationMusicAdapter extends XRecyclerViewAdapter<PlayerList> {
         playBtn.setText(data.isSelect() ? "暂停" : "播放");
         playBtn.setOnClickListener(v -> {
             if (mPlayMusicListener != null) {
-                mPlayMusicListener.payItem(holder.getAdapterPosition());
+                mPlayMusicListener.playItem(holder.getAdapterPosition());
             }
         });
     }

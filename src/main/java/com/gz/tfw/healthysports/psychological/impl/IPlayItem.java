@@ -3,6 +3,6 @@ package com.gz.tfw.healthysports.psychological.impl;
 /**
  * Called when a row's play button is tapped.
  */
-public interface IPayItem {
-    void payItem(int pos);
+public interface IPlayItem {
+    void playItem(int pos);
 }
