@@ -27,10 +27,10 @@ public class PsyPaperViewActivity_ViewBinding extends BaseTitleActivity_ViewBind
 
         this.target = target;
 
-        target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field \'mProgressBar\'", ProgressBar.class);
-        target.bigIv = Utils.findRequiredViewAsType(source, R.id.iv_big, "field \'bigIv\'", ImageView.class);
-        target.imgSv = Utils.findRequiredViewAsType(source, R.id.sv_img, "field \'imgSv\'", ScrollView.class);
-        target.essayBwv = Utils.findRequiredViewAsType(source, R.id.bwv_essay, "field \'essayBwv\'", BridgeWebView.class);
+        target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+        target.bigIv = Utils.findRequiredViewAsType(source, R.id.iv_big, "field 'bigIv'", ImageView.class);
+        target.imgSv = Utils.findRequiredViewAsType(source, R.id.sv_img, "field 'imgSv'", ScrollView.class);
+        target.essayBwv = Utils.findRequiredViewAsType(source, R.id.bwv_essay, "field 'essayBwv'", BridgeWebView.class);
     }
 
     @Override

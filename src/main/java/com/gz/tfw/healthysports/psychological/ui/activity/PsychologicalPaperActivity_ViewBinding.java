@@ -25,9 +25,9 @@ public class PsychologicalPaperActivity_ViewBinding extends BaseTitleActivity_Vi
 
         this.target = target;
 
-        target.titleBg = Utils.findRequiredViewAsType(source, R.id.rl_bg, "field \'titleBg\'", RelativeLayout.class);
-        target.mPsyRadioGroup = Utils.findRequiredViewAsType(source, R.id.rg_psy_paper, "field \'mPsyRadioGroup\'", RadioGroup.class);
-        target.contentRl = Utils.findRequiredViewAsType(source, R.id.rl_content, "field \'contentRl\'", RelativeLayout.class);
+        target.titleBg = Utils.findRequiredViewAsType(source, R.id.rl_bg, "field 'titleBg'", RelativeLayout.class);
+        target.mPsyRadioGroup = Utils.findRequiredViewAsType(source, R.id.rg_psy_paper, "field 'mPsyRadioGroup'", RadioGroup.class);
+        target.contentRl = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'contentRl'", RelativeLayout.class);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class PsychologicalScienceActivity_ViewBinding extends BaseTitleActivity_
 
         this.target = target;
 
-        target.scienceRlv = Utils.findRequiredViewAsType(source, R.id.rlv_science, "field \'scienceRlv\'", RecyclerView.class);
+        target.scienceRlv = Utils.findRequiredViewAsType(source, R.id.rlv_science, "field 'scienceRlv'", RecyclerView.class);
     }
 
     @Override

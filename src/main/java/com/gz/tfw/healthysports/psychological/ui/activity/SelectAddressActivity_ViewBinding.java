@@ -29,8 +29,8 @@ public class SelectAddressActivity_ViewBinding extends BaseTitleActivity_ViewBin
         this.target = target;
 
         View view;
-        target.addressRlv = Utils.findRequiredViewAsType(source, R.id.rlv_address, "field \'addressRlv\'", RecyclerView.class);
-        view = Utils.findRequiredView(source, R.id.btn_add_address, "method \'onClick\'");
+        target.addressRlv = Utils.findRequiredViewAsType(source, R.id.rlv_address, "field 'addressRlv'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.btn_add_address, "method 'onClick'");
         viewAddAddress = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

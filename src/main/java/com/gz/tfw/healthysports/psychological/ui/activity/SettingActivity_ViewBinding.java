@@ -24,7 +24,7 @@ public class SettingActivity_ViewBinding extends BaseTitleActivity_ViewBinding {
 
         this.target = target;
 
-        target.exitLoginBtn = Utils.findRequiredViewAsType(source, R.id.btn_exit_login, "field \'exitLoginBtn\'", Button.class);
+        target.exitLoginBtn = Utils.findRequiredViewAsType(source, R.id.btn_exit_login, "field 'exitLoginBtn'", Button.class);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class BaseTitleActivity_ViewBinding implements Unbinder {
     public BaseTitleActivity_ViewBinding(BaseTitleActivity target, View source) {
         this.target = target;
 
-        target.titleTv = Utils.findRequiredViewAsType(source, R.id.tv_bar_title, "field \'titleTv\'", TextView.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.tv_bar_title, "field 'titleTv'", TextView.class);
     }
 
     @Override
