@@ -40,12 +40,11 @@ public class PsychologicalTestFragment extends BaseFragment {
 
     XLoadingView xLoadingView;
 
-    // 当前页码
-    private int mPage = 1;
     /**
-     * mPage is the next page to request and starts at 1. It advances only after a page is shown
+     * 当前页码: the next page to request, starting at 1. It advances only after a page is shown
      * and more pages remain.
      */
+    private int mPage = 1;
     private int mCid;
 
     public PsychologicalTestFragment() {
