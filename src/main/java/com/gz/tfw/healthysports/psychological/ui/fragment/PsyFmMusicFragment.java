@@ -22,6 +22,7 @@ import com.gz.tfw.healthysports.psychological.bean.meditation.MeditationMusicDat
 import com.gz.tfw.healthysports.psychological.bean.psy.PsyFmBean;
 import com.gz.tfw.healthysports.psychological.impl.IPlayItem;
 import com.gz.tfw.healthysports.psychological.player.PlayerList;
+import com.gz.tfw.healthysports.psychological.player.SleepMusicService;
 import com.gz.tfw.healthysports.psychological.ui.activity.SleepModitationActivity;
 import com.gz.tfw.healthysports.psychological.ui.adapter.meditation.MeditationMusicAdapter;
 import com.gz.tfw.healthysports.psychological.ui.adapter.meditation.MeditationTitleAdapter;
@@ -45,8 +46,8 @@ import java.util.Map;
 public class PsyFmMusicFragment extends BaseFragment {
 
     private static final String TAG = "BaseFragment";
-    private static final String ACTION_NAME = "com.gz.tfw.healthysports.ACTION.NAME";
-    private static final String ACTION_DURECTION = "com.gz.tfw.healthysports.ACTION.DURECTION";
+    private static final String ACTION_NAME = SleepMusicService.ACTION_NAME;
+    private static final String ACTION_DURECTION = SleepMusicService.ACTION_DURECTION;
 
     @BindView(R.id.rlv_meditation_music)
     RecyclerView meditationMusicRlv;
